@@ -1,5 +1,7 @@
 package example;
 
+import java.lang.reflect.Proxy;
+
 import com.sun.javadoc.FieldDoc;
 import com.tridium.bajadoclet.SlotDeclarationParser;
 import com.tridium.bajadoclet.SlotDoc;
@@ -28,7 +30,9 @@ public class SlotsToXml
       // the field's name is the word before '=', as javadoc hands it in
       String[] words = declaration.substring(0, declaration.indexOf('=')).trim().split("\\s+");
       String name = words[words.length - 1];
-      FieldDoc field = () -> name;
+      // a proxy, as javadoc's FieldDoc has more methods than a lambda can implement
+      FieldDoc field = (FieldDoc)Proxy.newProxyInstance(FieldDoc.class.getClassLoader(),
+        new Class<?>[] { FieldDoc.class }, (proxy, method, margs) -> name);
       SlotDoc slot = new SlotDoc(field, null, SlotDeclarationParser.parseSlotFlagSymbols(declaration));
       root.addContent(new XElem(ns, "slot").addAttr("name", slot.name()).addAttr("flags", slot.flags()));
     }

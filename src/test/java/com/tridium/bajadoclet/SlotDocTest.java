@@ -2,7 +2,11 @@ package com.tridium.bajadoclet;
 
 import static org.junit.Assert.assertEquals;
 
+import java.lang.reflect.Proxy;
+
 import org.junit.Test;
+
+import com.sun.javadoc.FieldDoc;
 
 public class SlotDocTest
 {
@@ -10,7 +14,9 @@ public class SlotDocTest
   @Test
   public void nameComesFromField()
   {
-    SlotDoc slot = new SlotDoc(() -> "count", null, "rs");
+    FieldDoc field = (FieldDoc)Proxy.newProxyInstance(FieldDoc.class.getClassLoader(),
+      new Class<?>[] { FieldDoc.class }, (proxy, method, args) -> "count");
+    SlotDoc slot = new SlotDoc(field, null, "rs");
     assertEquals("count", slot.name());
   }
 }
