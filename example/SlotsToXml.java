@@ -32,7 +32,7 @@ public class SlotsToXml
       String name = words[words.length - 1];
       // a proxy, as javadoc's FieldDoc has more methods than a lambda can implement
       FieldDoc field = (FieldDoc)Proxy.newProxyInstance(FieldDoc.class.getClassLoader(),
-        new Class<?>[] { FieldDoc.class }, (proxy, method, margs) -> name);
+        new Class<?>[] { FieldDoc.class }, (proxy, method, methodArgs) -> name);
       SlotDoc slot = new SlotDoc(field, null, SlotDeclarationParser.parseSlotFlagSymbols(declaration));
       root.addContent(new XElem(ns, "slot").addAttr("name", slot.name()).addAttr("flags", slot.flags()));
     }
